@@ -1,0 +1,13 @@
+package app.matrix;
+
+/**
+ * Pairs two byte arrays, stored as given without copying.
+ */
+public final class BytePair {
+    public final byte[] first;
+    public final byte[] second;
+    public BytePair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}
