@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a.b.k.j;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sb.wifipasswordviewer.R;
 
-public class ItemListDialog extends j {
+public class ItemListDialog extends AlertDialog {
     public ListView listView;
     public Context context;
     public ItemListDialog (Context context){

@@ -1,6 +1,6 @@
 package com.sb.wifipasswordviewer;
 
-import a.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import b.b.b.a.a.i;
 import b.b.b.a.e.a.te2;
 import b.b.b.a.e.a.ue2;
 
-public class AdViewController extends k {
+public class AdViewController extends AppCompatActivity {
 
     public SharedPreferences prefs = null;
     public SharedPreferences.Editor prefsEditor = null;

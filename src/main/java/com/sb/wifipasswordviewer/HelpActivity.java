@@ -1,6 +1,6 @@
 package com.sb.wifipasswordviewer;
 
-import a.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +14,7 @@ import b.b.b.a.a.d;
 
 import com.google.android.gms.ads.AdView;
 
-public class HelpActivity extends k{
+public class HelpActivity extends AppCompatActivity{
     public LinearLayout layout1, layout2, layout3, layout4, layout6, layout7;
     public TextView solution1Text, solution2Text, solution3Text, solution4Text, solution6Text, solution7Text;
     public ImageView helpImage;
@@ -29,7 +29,7 @@ public class HelpActivity extends k{
 
 
         Toolbar toolbar=findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         // The back arrow finishes this screen and returns to the one that started it.

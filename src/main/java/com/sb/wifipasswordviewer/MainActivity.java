@@ -1,15 +1,14 @@
 package com.sb.wifipasswordviewer;
 
-import a.b.k.c;
-import a.b.k.j;
-import a.b.k.k;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,14 +29,11 @@ import b.b.b.a.e.a.te2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.PrintWriter;
-import java.util.ArrayList;
-
 /**
  * Host screen. It swaps fragments into R.id.Main, handles the navigation drawer and the exit
  * dialog, and owns the banner and the interstitial controller.
  */
-public class MainActivity extends k implements NavigationView.b_2
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     public AdView adView;
     public AdViewController adViewController;
@@ -48,39 +44,20 @@ public class MainActivity extends k implements NavigationView.b_2
 
     }
     /**
-     * Each call builds a new transaction that replaces the content of R.id.Main. It then commits
-     * that transaction by hand.
+     * Each call builds a new transaction that replaces the content of R.id.Main and commits it.
      */
     public final void replaceFragment (Fragment fragment){
-        a.k.a.k fragmentManager = g.a.f;
-        a.k.a.a_2 fragmentTransaction = new a.k.a.a_2(fragmentManager);
-        // 2 is the replace operation
-        fragmentTransaction.a(R.id.Main, fragment, null, 2);
-        if (fragmentTransaction.s) {
-            throw new IllegalStateException("commit already called");
-        }
-        // This branch only writes the transaction to the log and does not change the commit.
-        if (a.k.a.k.H) {
-            Log.v("FragmentManager", "Commit: " + fragmentTransaction);
-            PrintWriter writer = new PrintWriter(new a.h.j.a_2("FragmentManager"));
-            fragmentTransaction.a("  ", writer, true);
-            writer.close();
-        }
-        // The flag is set before the hand-off, so a second commit of the same transaction reaches
-        // the exception above.
-        fragmentTransaction.s = true;
-        fragmentTransaction.t = fragmentTransaction.h ? fragmentTransaction.r.a(fragmentTransaction) : -1;
-        fragmentTransaction.r.a(fragmentTransaction, true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.Main, fragment).commit();
     }
     @Override
     public void onBackPressed() {
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // 8388611 is Gravity.START
-        if (drawer.d(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             ItemListDialog itemListDialog=new ItemListDialog(this);
-            j.a_2 builder = new j.a_2(itemListDialog.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(itemListDialog.context);
 
             //setup view
             LayoutInflater inflater = (LayoutInflater) itemListDialog.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -103,18 +80,14 @@ public class MainActivity extends k implements NavigationView.b_2
 
 
 
-            builder.a_5.f=("Exit?");
+            builder.setTitle("Exit?");
             ExitClickListener exitClickListener = new ExitClickListener(itemListDialog);
-            builder.a_5.i = builder.a_5.a.getText(android.R.string.yes);
-            builder.a_5.j = exitClickListener;
-            builder.a_5.k = builder.a_5.a.getText(android.R.string.no);
-            builder.a_5.l = null;
-            builder.a_5.c=(android.R.drawable.ic_dialog_alert);
+            builder.setPositiveButton(android.R.string.yes, exitClickListener);
+            builder.setNegativeButton(android.R.string.no, null);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             //set view
-            builder.a_5.t=view;
-            builder.a_5.s=0;
-            builder.a_5.u=false;
-            builder.a().show();
+            builder.setView(view);
+            builder.create().show();
             // This resets the cap in AdViewController.showAdIfAllowed. Each time the exit dialog
             // opens, three more interstitial attempts are allowed.
             SharedPreferences prefs = itemListDialog.context.getSharedPreferences("adlimit", 0);
@@ -134,31 +107,15 @@ public class MainActivity extends k implements NavigationView.b_2
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        c abdt=new c(
+        ActionBarDrawerToggle abdt=new ActionBarDrawerToggle(
                 this,drawer,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close
         );
-        // The list may still be null here, so it is created before the toggle is added.
-        if (drawer.u_2 == null) {
-            drawer.u_2 = new ArrayList<>();
-        }
-        drawer.u_2.add(abdt);
+        drawer.addDrawerListener(abdt);
         // Syncs the toggle indicator with the drawer state
-        abdt.a(abdt.b.d(8388611) ? 1.0F : 0.0F);
-        if (abdt.e) {
-            a.b.m.a.d arrowDrawable = abdt.c;
-            int descriptionRes = abdt.b.d(8388611) ? abdt.g : abdt.f;
-            // The flag is set right after the warning, so it is logged at most once for this
-            // toggle.
-            if (!abdt.i && !abdt.a_5.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                abdt.i = true;
-            }
-            abdt.a_5.a(arrowDrawable, descriptionRes);
-        }
+        abdt.syncState();
 
         // Initializes the mobile ads SDK
         b.b.b.a.a.u.c initListener = new b.b.b.a.a.u.c() {};
@@ -214,8 +171,8 @@ public class MainActivity extends k implements NavigationView.b_2
 
 
     @Override
-    public boolean a(MenuItem item) {
-        // Every id, matched or not, reaches drawer.a(8388611) at the end and returns true, so
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Every id, matched or not, reaches drawer.closeDrawer(8388611) at the end and returns true, so
         // every item counts as handled.
         int id = item.getItemId();
         if (id == R.id.wifi_home) {
@@ -240,7 +197,7 @@ public class MainActivity extends k implements NavigationView.b_2
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.android_name));
-            String sAux = "http://play.google.com/store/androids/details?id=" + getPackageName();
+            String sAux = "http://play.google.com/store/apps/details?id=" + getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, sAux);
             startActivity(shareIntent);
         } else if (id == R.id.wifi_more) {
@@ -252,7 +209,7 @@ public class MainActivity extends k implements NavigationView.b_2
             startActivity(intent);
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.closeDrawer(8388611);
         return true;
     }
 
@@ -266,7 +223,7 @@ public class MainActivity extends k implements NavigationView.b_2
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.android_name));
-                String sAux = "http://play.google.com/store/androids/details?id=" + getPackageName();
+                String sAux = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 intent.putExtra(Intent.EXTRA_TEXT, sAux);
                 startActivity(intent);
                 return true;

@@ -1,6 +1,6 @@
 package com.sb.wifipasswordviewer;
 
-import a.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
  * Shows details of the current Wi-Fi connection. When Wi-Fi is not connected, the value views keep
  * their layout text.
  */
-public class WifiInfo extends k {
+public class WifiInfo extends AppCompatActivity {
     public TextView label1,label2,label3,label4,label5,label6,label7,label8,label9,label10,label11,label12;
     public AdView adView;
     public TextView ssid, connectionStatus,bssid,ipAddress,dns1,dns2,gateway,netmask,supports5GHz,supportsP2p,linkSpeed,macAddress;
