@@ -33,15 +33,13 @@ import java.util.Map;
  */
 public class WifiPasswordFragment extends Fragment {
 
-    public WifiListAdapter adapter;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wifi_password, container, false);
         ListView listView = view.findViewById(R.id.list);
         listView.setEmptyView(view.findViewById(R.id.empty));
 
-        adapter = new WifiListAdapter(getActivity());
+        WifiListAdapter adapter = new WifiListAdapter(getActivity());
         adapter.addAll(readSavedNetworks());
         adapter.sort(new CaseInsensitiveComparator());
         listView.setAdapter(adapter);
