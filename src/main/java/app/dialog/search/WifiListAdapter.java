@@ -96,7 +96,7 @@ public class WifiListAdapter extends ArrayAdapter<NamedItem>{
                 return filterResults;
             ArrayList<NamedItem> items=new ArrayList<>();
             for (int i = 0; i < this.items.size(); i++)
-                if (this.items.get(i).getName().toLowerCase().contains(searchText))
+                if (this.items.get(i).getName().toLowerCase().contains(searchText.toString().toLowerCase()))
                     items.add(this.items.get(i));
             filterResults.values = items;
             filterResults.count = items.size();

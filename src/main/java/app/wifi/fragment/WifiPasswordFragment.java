@@ -44,8 +44,7 @@ public class WifiPasswordFragment extends Fragment {
         adapter.sort(new CaseInsensitiveComparator());
         listView.setAdapter(adapter);
 
-        // The filter snapshots the rows it sees, so it is taken once, after they are all in. It
-        // lowercases the names only, so the typed text is lowercased here.
+        // The filter snapshots the rows it sees, so it is taken once, after they are all in.
         final Filter filter = adapter.getFilter();
         EditText search = view.findViewById(R.id.search);
         search.addTextChangedListener(new TextWatcher() {
@@ -59,7 +58,7 @@ public class WifiPasswordFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                filter.filter(s.toString().toLowerCase());
+                filter.filter(s.toString());
             }
         });
         return view;
