@@ -45,7 +45,7 @@ public class AdViewController extends AppCompatActivity {
     {
         // The count lives in "adlimit" under "key" and outlives this object; MainActivity clears
         // it when the exit dialog opens.
-        prefs = context.getSharedPreferences("adlimit", 0);
+        prefs = context.getSharedPreferences("adlimit", Context.MODE_PRIVATE);
         // The counter goes up before the load check, so a call made while the ad is still loading
         // still uses one of the three allowed attempts.
         if(prefs.getInt("key", 0) < 3)

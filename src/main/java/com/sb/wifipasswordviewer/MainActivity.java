@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -52,9 +53,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             ItemListDialog itemListDialog=new ItemListDialog(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(itemListDialog.context);
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             builder.create().show();
             // This resets the cap in AdViewController.showAdIfAllowed. Each time the exit dialog
             // opens, three more interstitial attempts are allowed.
-            SharedPreferences prefs = itemListDialog.context.getSharedPreferences("adlimit", 0);
+            SharedPreferences prefs = itemListDialog.context.getSharedPreferences("adlimit", Context.MODE_PRIVATE);
             prefs.edit().clear().apply();
             itemListDialog.listView.setOnItemClickListener(new DrawerItemClickListener(itemListDialog));
         }
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Every id, matched or not, reaches drawer.closeDrawer(8388611) at the end and returns true, so
+        // Every id, matched or not, reaches drawer.closeDrawer(Gravity.START) at the end and returns true, so
         // every item counts as handled.
         int id = item.getItemId();
         if (id == R.id.wifi_home) {
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -69,12 +71,12 @@ public class MainActivityTest {
     }
 
     static int adAttempts(MainActivity activity) {
-        return activity.getSharedPreferences("adlimit", 0).getInt("key", 0);
+        return activity.getSharedPreferences("adlimit", Context.MODE_PRIVATE).getInt("key", 0);
     }
 
     static DrawerLayout openDrawer(MainActivity activity) {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(8388611, false);
+        drawer.openDrawer(Gravity.START, false);
         shadowOf(Looper.getMainLooper()).idle();
         return drawer;
     }
@@ -100,7 +102,7 @@ public class MainActivityTest {
         DrawerArrowDrawable arrow = (DrawerArrowDrawable) toolbar.getNavigationIcon();
         assertEquals(0f, arrow.getProgress(), 0f);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(8388611, false);
+        drawer.openDrawer(Gravity.START, false);
         assertEquals(1f, arrow.getProgress(), 0f);
         NavigationView nav = activity.findViewById(R.id.nav_view);
         assertEquals(7, nav.getMenu().size());
@@ -157,10 +159,10 @@ public class MainActivityTest {
     public void drawerItemsOpenTheirScreensAndPagesThenCloseTheDrawer() {
         MainActivity activity = start();
         DrawerLayout drawer = openDrawer(activity);
-        assertTrue(drawer.isDrawerOpen(8388611));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         pick(activity, R.id.wifi_faq);
         settle(drawer);
-        assertFalse(drawer.isDrawerOpen(8388611));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(HelpActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals(1, adAttempts(activity));
         pick(activity, R.id.wifi_info);
@@ -207,17 +209,17 @@ public class MainActivityTest {
     public void backClosesAnOpenDrawerWithoutTheExitDialog() {
         MainActivity activity = start();
         DrawerLayout drawer = openDrawer(activity);
-        assertTrue(drawer.isDrawerOpen(8388611));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         activity.onBackPressed();
         settle(drawer);
-        assertFalse(drawer.isDrawerOpen(8388611));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void backShowsTheExitDialogOfAppsAndClearsTheAdCap() {
         MainActivity activity = start();
-        activity.getSharedPreferences("adlimit", 0).edit().putInt("key", 3).apply();
+        activity.getSharedPreferences("adlimit", Context.MODE_PRIVATE).edit().putInt("key", 3).apply();
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
