@@ -48,9 +48,9 @@ public class ItemListDialog extends AlertDialog {
             // A new row is inflated on every call; the recycled view argument is never reused.
             View row = inflater.inflate(R.layout.listitems, null, true);
 
-            TextView title = (TextView) row.findViewById(R.id.title);
-            ImageView icon = (ImageView) row.findViewById(R.id.icon);
-            TextView subtitle = (TextView) row.findViewById(R.id.subtitle);
+            TextView title = row.findViewById(R.id.title);
+            ImageView icon = row.findViewById(R.id.icon);
+            TextView subtitle = row.findViewById(R.id.subtitle);
 
             title.setText(titles[position]);
             // Icon entries are unboxed to resource ids, so a null entry throws.

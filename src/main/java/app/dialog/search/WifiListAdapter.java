@@ -47,9 +47,9 @@ public class WifiListAdapter extends ArrayAdapter<NamedItem>{
         if (view==null)
             view = LayoutInflater.from(getContext()).inflate(R.layout.adapter_view, parent, false);
 
-        TextView tv1 = (TextView)view.findViewById(R.id.tv1);
-        TextView tv2 = (TextView)view.findViewById(R.id.tv2);
-        TextView tv3 = (TextView)view.findViewById(R.id.tv3);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView tv2 = view.findViewById(R.id.tv2);
+        TextView tv3 = view.findViewById(R.id.tv3);
 
         // An empty detail hides the third line; otherwise it gets a security-specific prefix, e.g.
         // WEP with detail 1 shows "Keyindex: 1".
