@@ -27,11 +27,10 @@ public class AdViewController extends AppCompatActivity {
     public AdViewController(Context context) {
         this.context = context;
 
-        String appId;
-        appId=context.getString(R.string.admob_app_id);
+        String appId = context.getString(R.string.admob_app_id);
         te2.b().a(context, appId, null);
 
-        interstitialAd = new i(AdViewController.this.context);
+        interstitialAd = new i(context);
         interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
 
         d adRequest = new d.a_2().a();
